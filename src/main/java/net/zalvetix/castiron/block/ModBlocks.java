@@ -188,7 +188,7 @@ public class ModBlocks {
      * order accepted. CAST_IRON_BLOCK_STANDIN is registered but left out of the tab.
      */
     public static void registerModBlocks() {
-        CastIron.LOGGER.info("Registering Mod Blocks" + CastIron.MOD_ID);
+        CastIron.LOGGER.info("Registering Mod Blocks for " + CastIron.MOD_ID);
         CreativeModeTabEvents.modifyOutputEvent(CreativeModeTabs.BUILDING_BLOCKS).register(entries -> {
             entries.accept(CAST_IRON_BLOCK);
             entries.accept(CAST_IRON_STAIRS);
