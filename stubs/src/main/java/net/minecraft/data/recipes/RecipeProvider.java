@@ -53,7 +53,7 @@ public abstract class RecipeProvider {
 	}
 
 	public void slab(RecipeCategory category, ItemLike slab, ItemLike material) {
-		shaped(category, slab, 6).define('#', Ingredient.of(material)).pattern("###")
+		shaped(category, slab, 6).define('#', material).pattern("###")
 				.unlockedBy(getHasName(material), has(material)).save(output);
 	}
 
