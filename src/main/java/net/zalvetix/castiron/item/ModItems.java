@@ -26,8 +26,8 @@ public class ModItems {
     private static Item registerItem(String name, Function<Item.Properties, Item> function) {
         return Registry.register(
                 BuiltInRegistries.ITEM,
-                Identifier.fromNamespaceAndPath("castiron", name),
-                function.apply(new Item.Properties().setId(ResourceKey.create(Registries.ITEM, Identifier.fromNamespaceAndPath("castiron", name))))
+                Identifier.fromNamespaceAndPath(CastIron.MOD_ID, name),
+                function.apply(new Item.Properties().setId(ResourceKey.create(Registries.ITEM, Identifier.fromNamespaceAndPath(CastIron.MOD_ID, name))))
         );
     }
 
@@ -36,7 +36,7 @@ public class ModItems {
      * listener, so it must run only once.
      */
     public static void registerModItems() {
-        CastIron.LOGGER.info("Registering Mod Items for castiron");
+        CastIron.LOGGER.info("Registering Mod Items for " + CastIron.MOD_ID);
 
         var ingredientsTabModifyOutputEvent = CreativeModeTabEvents.modifyOutputEvent(CreativeModeTabs.INGREDIENTS);
 
