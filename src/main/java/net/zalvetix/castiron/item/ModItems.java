@@ -38,9 +38,7 @@ public class ModItems {
     public static void registerModItems() {
         CastIron.LOGGER.info("Registering Mod Items for " + CastIron.MOD_ID);
 
-        var ingredientsTabModifyOutputEvent = CreativeModeTabEvents.modifyOutputEvent(CreativeModeTabs.INGREDIENTS);
-
-        ingredientsTabModifyOutputEvent.register(fabricCreativeModeTabOutput -> {
+        CreativeModeTabEvents.modifyOutputEvent(CreativeModeTabs.INGREDIENTS).register(fabricCreativeModeTabOutput -> {
             fabricCreativeModeTabOutput.accept(CAST_IRON_INGOT);
         });
     }
